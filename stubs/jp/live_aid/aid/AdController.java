@@ -51,12 +51,13 @@ public class AdController {
 	}
 
 	public void showDialog(DialogType type) {
-		attempts.put(type, countAttemptsToShowDialogOfType(type) + 1);
+		int attempt = countAttemptsToShowDialogOfType(type) + 1;
+		attempts.put(type, attempt);
 		if (dialogBlocker != null && dialogBlocker.shouldBlock(this, type)) {
-			Log.i(TAG, mediaCode + " " + type + " attempt " + countAttemptsToShowDialogOfType(type) + " blocked");
+			Log.i(TAG, mediaCode + " " + type + " attempt " + attempt + " blocked");
 			return;
 		}
-		Log.i(TAG, mediaCode + " " + type + " attempt " + countAttemptsToShowDialogOfType(type) + " shown, " + creativeStyle);
+		Log.i(TAG, mediaCode + " " + type + " attempt " + attempt + " shown, " + creativeStyle);
 		Dialog dialog = new AlertDialog.Builder(activity)
 				.setMessage("AID " + type + " (" + creativeStyle + ")")
 				.setPositiveButton("OK", null)
