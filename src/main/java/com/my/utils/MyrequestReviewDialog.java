@@ -1,6 +1,7 @@
 package com.my.utils;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,7 +39,12 @@ public class MyrequestReviewDialog extends AlertDialog{
 			dialog.dismiss();
 			Uri uri = Uri.parse("market://details?id=com.example.zakuzakutiger");
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			myCon.startActivity(intent);
+			try {
+				myCon.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// Without a store app, the same page opens in a browser.
+				myCon.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.zakuzakutiger")));
+			}
 		}
 	};
 	private OnClickListener cancelClick = new OnClickListener() {

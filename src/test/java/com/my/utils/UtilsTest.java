@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -78,6 +81,18 @@ public class UtilsTest {
 		idle();
 		assertFalse(rate.isShowing());
 		assertEquals("market://details?id=com.example.zakuzakutiger", shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void reviewDialogOpensStorePageInBrowserWithoutStoreApp() {
+		String page = "https://play.google.com/store/apps/details?id=com.example.zakuzakutiger";
+		shadowOf(activity.getApplication()).checkActivities(true);
+		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), new ResolveInfo());
+		MyrequestReviewDialog rate = new MyrequestReviewDialog(activity);
+		rate.show();
+		rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(page, shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView: an empty view that logs what it was asked to load.
+// Stand-in for Google Mobile Ads' AdView: an empty view that logs what it was asked to load and destroy.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,5 +24,9 @@ public class AdView extends View {
 
 	public void loadAd(AdRequest request) {
 		Log.i("AdView", "loadAd " + adUnitId + " " + adSize);
+	}
+
+	public void destroy() {
+		Log.i("AdView", "destroy " + adUnitId);
 	}
 }

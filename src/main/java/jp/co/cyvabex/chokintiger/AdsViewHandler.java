@@ -290,6 +290,9 @@ public class AdsViewHandler {
 
 					if(AdsViewHandler.this.bottomCenterBannerFrame != null){
 						AdsViewHandler.this.bottomCenterBannerFrame.setVisibility(View.INVISIBLE);
+						// The previous banner is removed and destroyed before a new one is loaded.
+						AdsViewHandler.this.bottomCenterBannerFrame.removeView(AdsViewHandler.this.admobAdfurikunView);
+						AdsViewHandler.this.admobAdfurikunView.destroy();
 						AdsViewHandler.this.bottomCenterBannerFrame = null;
 					}
 

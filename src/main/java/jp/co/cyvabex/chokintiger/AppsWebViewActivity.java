@@ -43,10 +43,10 @@ public class AppsWebViewActivity extends Activity{
         this.myWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE); 
 	    
 		
-		// On API 10 and below the page gets an explicit initial scale, given in percent. Later
+		// On API 10 and below the page gets an explicit initial scale of 100 percent. Later
 		// versions rely on the wide viewport and overview mode set above.
 		if(Build.VERSION.SDK_INT <= 10){
-			this.myWebView.setInitialScale(1000);
+			this.myWebView.setInitialScale(100);
 		}
 
 		this.myWebView.loadUrl(URLSTRING);

@@ -149,6 +149,10 @@ public class AdsViewHandlerTest {
 		AdsViewHandler.stopBottomAdsView();
 		idle();
 		assertEquals(View.INVISIBLE, frame.getVisibility());
+
+		AdsViewHandler.startBottomAdsView(1);
+		idle();
+		assertEquals(1, frame.getChildCount());
 	}
 
 	@Test
