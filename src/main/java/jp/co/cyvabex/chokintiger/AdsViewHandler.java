@@ -59,7 +59,7 @@ public class AdsViewHandler {
 	protected static final int BOTTOM_RIGHT_VIEW_START = 6;
 	protected static final int TOP_LEFT_VIEW_STOP = 21;
 	protected static final int TOP_RIGHT_VIEW_STOP = 31;
-	protected static final int BOTTOM_CENTER_VIEW_ST0P = 41;
+	protected static final int BOTTOM_CENTER_VIEW_STOP = 41;
 	protected static final int BOTTOM_LEFT_VIEW_STOP = 51;
 	protected static final int BOTTOM_RIGHT_VIEW_STOP = 61;
 
@@ -92,7 +92,7 @@ public class AdsViewHandler {
 	//view
 	private FrameLayout bottomCenterBannerFrame = null;
 	private FrameLayout bottomLeftBannerFrame = null;
-	private FrameLayout bottomRighgtBannerFrame = null;
+	private FrameLayout bottomRightBannerFrame = null;
 	private FrameLayout topLeftBannerFrame = null;
 	private FrameLayout topRightBannerFrame = null;
 
@@ -377,7 +377,7 @@ public class AdsViewHandler {
 					}
 					break;
 
-				case BOTTOM_CENTER_VIEW_ST0P:
+				case BOTTOM_CENTER_VIEW_STOP:
 
 					if(AdsViewHandler.this.bottomCenterBannerFrame != null){
 						AdsViewHandler.this.bottomCenterBannerFrame.setVisibility(View.INVISIBLE);
@@ -602,7 +602,7 @@ public class AdsViewHandler {
 	public static void stopBottomAdsView(){
 
 		Message msg = new Message();
-		msg.what = BOTTOM_CENTER_VIEW_ST0P;
+		msg.what = BOTTOM_CENTER_VIEW_STOP;
 		mHandler.sendMessage(msg);
 		
 	}
