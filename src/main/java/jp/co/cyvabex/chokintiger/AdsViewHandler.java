@@ -74,7 +74,7 @@ public class AdsViewHandler {
 	//Ad(recd) View Tag
 	protected static final int GF_VIEW_START = 7;
 	protected static final int ADCROPS_VIEW_START = 71;
-	protected static final int ADMOB_VIEW_START = 72;
+	protected static final int AMOAD_VIEW_START = 72;
 	protected static final int ASTWALL_VIEW_START = 73;
 	protected static final int GA_VIEW_START = 8;
 	protected static final int GA_EVENT_START = 81;
@@ -422,7 +422,7 @@ public class AdsViewHandler {
 					mActivity.startActivity(intent);
 					break;
 
-				case ADMOB_VIEW_START:
+				case AMOAD_VIEW_START:
 					Intent intent2 = new Intent(mActivity, AMoAdSdkWallActivity.class);
 					mActivity.startActivity(intent2);
 					break;
@@ -617,7 +617,7 @@ public class AdsViewHandler {
 	
 	public static void startRecd1AdsView(){
 		Message msg = new Message();
-		msg.what = ADMOB_VIEW_START;
+		msg.what = AMOAD_VIEW_START;
 		mHandler.sendMessage(msg);
 	}
 
