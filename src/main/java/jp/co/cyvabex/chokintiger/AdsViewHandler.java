@@ -721,7 +721,7 @@ public class AdsViewHandler {
 
 		String versionName = "";
 
-		PackageManager pm = (PackageManager) context.getPackageManager();
+		PackageManager pm = context.getPackageManager();
 		try {
 			PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
 			versionName = packageInfo.versionName;
