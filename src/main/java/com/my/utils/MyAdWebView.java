@@ -2,6 +2,7 @@ package com.my.utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
@@ -26,11 +27,11 @@ public class MyAdWebView extends WebView{
 		    wSet.setLoadWithOverviewMode(true); //画面サイズに合わせる
 		    getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		    // The initial scale is set only on API 10 and below.
-		    if(Build.VERSION.SDK_INT <= 10){
+		    if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1){
 		    	setInitialScale(1000);		    	
 		    }
-		    // Color 0 is fully transparent, so the parent shows behind the page.
-		    setBackgroundColor(0);
+		    // The parent shows behind the page.
+		    setBackgroundColor(Color.TRANSPARENT);
 		    setVerticalScrollBarEnabled(false);
 		    setHorizontalScrollBarEnabled(false);
 		    loadUrl(MYURL);

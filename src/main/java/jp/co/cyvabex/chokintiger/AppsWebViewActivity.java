@@ -45,7 +45,7 @@ public class AppsWebViewActivity extends Activity{
 		
 		// On API 10 and below the page gets an explicit initial scale of 100 percent. Later
 		// versions rely on the wide viewport and overview mode set above.
-		if(Build.VERSION.SDK_INT <= 10){
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1){
 			this.myWebView.setInitialScale(100);
 		}
 
