@@ -417,14 +417,14 @@ public class AdsViewHandler {
 
 
 				case ASTWALL_VIEW_START:
-					Intent intent = new Intent(mActivity, MrdAstaWallActivity.class);
-					intent.putExtra("id", mActivity.getString(R.string.ad_ast_wall_media_code));
-					mActivity.startActivity(intent);
+					Intent astWallIntent = new Intent(mActivity, MrdAstaWallActivity.class);
+					astWallIntent.putExtra("id", mActivity.getString(R.string.ad_ast_wall_media_code));
+					mActivity.startActivity(astWallIntent);
 					break;
 
 				case AMOAD_VIEW_START:
-					Intent intent2 = new Intent(mActivity, AMoAdSdkWallActivity.class);
-					mActivity.startActivity(intent2);
+					Intent amoadIntent = new Intent(mActivity, AMoAdSdkWallActivity.class);
+					mActivity.startActivity(amoadIntent);
 					break;
 
 				case ADCROPS_VIEW_START:
@@ -440,8 +440,8 @@ public class AdsViewHandler {
 					}
 					// SDK の初期化が完了しているかどうかの確認
 					if (AdcController.isInstance()) {
-						final Intent intent3 = new Intent(mActivity, AdcViewListActivity.class);
-						mActivity.startActivity(intent3);
+						final Intent adcropsIntent = new Intent(mActivity, AdcViewListActivity.class);
+						mActivity.startActivity(adcropsIntent);
 
 						final AdcConfig config = new AdcConfig();
 					}
